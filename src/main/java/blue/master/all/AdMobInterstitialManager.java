@@ -1,0 +1,76 @@
+package blue.master.all;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Single AdMob interstitial per process via getInstance; call init before showAd.
+ */
+public class AdMobInterstitialManager {
+    
+    AdPrefs prefs;
+    private com.google.android.gms.ads.i interstitial;
+    private static AdMobInterstitialManager instance;
+    boolean failedToLoad =false;
+    AdClosedListener listener;
+
+    public AdMobInterstitialManager() {
+    }
+
+    public static AdMobInterstitialManager getInstance() {
+        if (instance == null)
+            instance = new AdMobInterstitialManager();
+        return instance;
+    }
+
+    public void init(Context context) {
+        prefs = new AdPrefs(context);
+        // SDK initialization with the saved app id must come before creating the interstitial.
+        com.google.android.gms.ads.j.a(context, prefs.getAdmobId(AdPrefs.admobAppIdKey));
+        interstitial = new com.google.android.gms.ads.i(context);
+        interstitial.a(prefs.getAdmobId(AdPrefs.admobInterstitialKey));
+        AdMobInterstitialListener adMobInterstitialListener = new AdMobInterstitialListener(this);
+        interstitial.a((adMobInterstitialListener));
+        loadAd();
+    }
+
+    /**
+     * Callers always get onClosed exactly once path-wise: after the ad closes, or immediately when
+     * nothing is loaded.
+     */
+    public void showAd(AdClosedListener listener){
+        if(isLoaded()){
+            // Clears the failure flag so a later failure is logged as a first one again.
+            failedToLoad=false;
+                this.listener=listener;
+                interstitial.d();
+        }else
+        {
+            listener.onClosed();
+        }
+    }
+
+    public boolean isLoaded(){
+        if(interstitial!=null){
+        return interstitial.b();
+        }
+        return false;
+    }
+    public void loadAd(){
+        // Skips the request while one is loading or an ad is already loaded, so repeated calls
+        // don't stack requests.
+        if(interstitial!=null && !interstitial.c() && !interstitial.b()){
+            d_2 adRequest = new d_2.a_2().a();
+            interstitial.a(adRequest);
+
+            Log.e("interstitialAd","is loding");
+        }
+    }
+    public interface AdClosedListener {
+
+        void onClosed();
+
+    }
+}

@@ -1,0 +1,106 @@
+package blue.master.all;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.X;
+
+import com.goldmine.hindigundagardi.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class AlarmReceiver extends BroadcastReceiver {
+    Context context;
+    int notificationId;
+    private List<StatusItem> statuses = new ArrayList<>();
+    /**
+     * Needs context set first, which onReceive does before building the notification.
+     */
+    public String getAppName(){
+        return context.getResources().getString(R.string.app_name);
+    }
+    public int getDayOfMonth(){
+        Calendar now = Calendar.getInstance();
+        return  now.get(Calendar.DAY_OF_MONTH);
+    }
+    public String getStatusText(){
+        StatusDatabase db = StatusDatabase.getInstance(context);
+        db.open();
+        statuses = db.getStatusesByCategory(notificationId);
+        // The list is indexed by today's day of month, so a category with no more items than the
+        // day number throws.
+        db.close();
+        return  statuses.get(getDayOfMonth()).getText();
+
+    }
+    @Override
+    public void onReceive(Context context,Intent intent) {
+
+
+            // Category id from the alarm, defaulting to 0 when the extra is absent.
+            notificationId = intent.getIntExtra("id", 0);
+
+            Intent alarmIntent = new Intent(context, MainActivity.class);
+            // Stored before getStatusText and getAppName run, since both read this field.
+            this.context = context;
+
+            TaskStackBuilder taskBuilder = TaskStackBuilder.create(context);
+            taskBuilder.addParentStack(MainActivity.class);
+            taskBuilder.addNextIntent(alarmIntent);
+
+            // Request code 0 and FLAG_UPDATE_CURRENT, so later alarms replace the extras of the
+            // same pending intent.
+            PendingIntent pendingIntent =
+                    taskBuilder.getPendingIntent(
+                            0,
+                            PendingIntent.FLAG_UPDATE_CURRENT
+                    );
+
+            Notification.Builder builder = new Notification.Builder(context);
+
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Ringtone r = RingtoneManager.getRingtone(context.getApplicationContext(), soundUri);
+            // The sound plays here whether or not the notification is then shown.
+            r.play();
+            Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
+                    R.mipmap.ic_launcher_foreground);
+            X.c notificationBuilder = new X.c(context, "com.sample.notificationDemo.channelId")
+                    .c(R.drawable.ic_notification)
+                    .a(a.b.g.a.a_2.a(this.context, R.color.Notification))
+                    .c("Share Your Favotite Status Now !!")
+                    .b(getAppName())
+                    .a(icon)
+                    .a(new X.b_2()
+                    .a(getStatusText()))
+                    .b(0)
+                    .a(pendingIntent);
+            Notification notification = notificationBuilder.a();
+            NotificationManager notificationManager =
+                    (NotificationManager)
+                            context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // On Android 8.0 and later, notifications need a channel whose id matches the one
+            // given to the builder.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel("com.sample.notificationDemo.channelId", "NotificationDemo", NotificationManager.IMPORTANCE_DEFAULT);
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+
+            // A fixed id of 0 means each alarm replaces the previous notification.
+            notificationManager.notify(0, notification);
+
+    }
+}

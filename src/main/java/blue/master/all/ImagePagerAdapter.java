@@ -1,0 +1,80 @@
+package blue.master.all;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.goldmine.hindigundagardi.R;
+
+import java.util.List;
+
+/**
+ * Pager over StatusItem texts, one inflated card per page; even positions get a black card with
+ * white text.
+ */
+public class ImagePagerAdapter extends android.support.v4.view.s {
+
+    private LayoutInflater inflater;
+    private Activity activity;
+    private List<StatusItem> items;
+
+    public ImagePagerAdapter(Activity activity, List<StatusItem> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // Page objects are the inflated root views, so the layout root must be a RelativeLayout or
+        // this cast fails.
+        return view == ((RelativeLayout) object);
+    }
+
+    @Override
+    public Object a(ViewGroup container, final int position) {
+
+        inflater = (LayoutInflater) activity
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
+                false);
+
+        TextView txt_status = (TextView) viewLayout.findViewById(R.id.txt_status);
+        CardView cardview = (CardView) viewLayout.findViewById(R.id.cardview);
+        // A stale position shows a toast and leaves the layout's default text instead of crashing.
+        try {
+            txt_status.setText(this.items.get(position).getText());
+            }
+        catch (IndexOutOfBoundsException e) {
+            Toast.makeText(activity,"Somthing wrong !!",Toast.LENGTH_SHORT).show();
+        }
+        // Only even pages are recolored; odd pages keep the layout's own colors, e.g. page 0 dark,
+        // page 1 default.
+        if(position%2==0){
+            cardview.setCardBackgroundColor(Color.BLACK);
+            txt_status.setTextColor(Color.WHITE);
+        }
+
+        ((ViewPager) container).addView(viewLayout);
+
+        return viewLayout;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((RelativeLayout) object);
+    }
+
+}

@@ -1,0 +1,26 @@
+package blue.master.all;
+
+import android.view.View;
+
+/**
+ * Turns the palette colour of a category image into a half-transparent background for its card.
+ */
+class PaletteGradientListener implements a.b.h.d.e.c {
+
+    final CategoryAdapter.CategoryImageTask holder;
+
+    PaletteGradientListener(CategoryAdapter.CategoryImageTask holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(a.b.h.d.e palette) {
+        int swatchColor = palette.a(0);
+        View v = holder.view;
+        // Keeps the RGB bits and forces alpha to 0x80, for example 0xFF336699 becomes 0x80336699.
+        int startColor = swatchColor & 0xFFffFF | 0x80000000; // half-transparent swatch color
+        // Same colour as the start, so the gradient draws as one flat tint.
+        int endColor = swatchColor & 0xFFffFF | 0x80000000;
+        v.setBackground(holder.outer.createGradient(startColor, endColor));
+    }
+}
