@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Observer that answers any change in the wrapped adapter by refreshing the whole wrapper.
  */
-class ForwardingObserver extends RecyclerView.c {
+class ForwardingObserver extends RecyclerView.AdapterDataObserver {
     final WrapperAdapter wrapper;
 
     ForwardingObserver(WrapperAdapter adapter) {
@@ -13,7 +13,7 @@ class ForwardingObserver extends RecyclerView.c {
     }
 
     @Override
-    public void a() {
-        this.wrapper.c();
+    public void onChanged() {
+        this.wrapper.notifyDataSetChanged();
     }
 }

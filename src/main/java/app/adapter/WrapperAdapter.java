@@ -6,78 +6,78 @@ import android.view.ViewGroup;
 /**
  * Adapter that passes every call straight to the wrapped adapter.
  */
-public class WrapperAdapter extends RecyclerView.a_2 {
-    private final RecyclerView.a_2<RecyclerView.x> delegate;
+public class WrapperAdapter extends RecyclerView.Adapter {
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> delegate;
 
-    public WrapperAdapter(RecyclerView.a_2<RecyclerView.x> delegate) {
+    public WrapperAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> delegate) {
         this.delegate = delegate;
         // Registered at construction so changes in the delegate always reach this wrapper.
-        this.delegate.a(new ForwardingObserver(this));
+        this.delegate.registerAdapterDataObserver(new ForwardingObserver(this));
     }
 
     @Override
-    public int a() {
-        return this.delegate.a();
+    public int getItemCount() {
+        return this.delegate.getItemCount();
     }
 
     @Override
-    public long a(int position) {
-        return this.delegate.a(position);
+    public long getItemId(int position) {
+        return this.delegate.getItemId(position);
     }
 
     @Override
-    public void a(RecyclerView.c observer) {
-        this.delegate.a(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.delegate.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        this.delegate.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.delegate.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public boolean a(RecyclerView.x holder) {
-        return this.delegate.a(holder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return this.delegate.onFailedToRecycleView(holder);
     }
 
     @Override
-    public int b(int position) {
-        return this.delegate.b(position);
+    public int getItemViewType(int position) {
+        return this.delegate.getItemViewType(position);
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        return this.delegate.b(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.delegate.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void b(RecyclerView.c observer) {
-        this.delegate.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        this.delegate.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public void b(RecyclerView.x holder) {
-        this.delegate.b(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        this.delegate.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
-        this.delegate.b(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.delegate.onBindViewHolder(holder, position);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        this.delegate.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.delegate.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public void c(RecyclerView.x holder) {
-        this.delegate.c(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        this.delegate.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void d(RecyclerView.x holder) {
-        this.delegate.d(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        this.delegate.onViewRecycled(holder);
     }
 
 }

@@ -3,17 +3,23 @@ package app.certificate;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzi;
+import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-abstract class GoogleCertificate extends com.google.android.gms.common.internal.s {
+abstract class GoogleCertificate extends zzj {
     private int certificateHash;
 
     /**
      * The array must hold exactly 25 bytes; the check runs before the hash is taken.
      */
     protected GoogleCertificate(byte[] certificate) {
-        com.google.android.gms.common.internal.j.a(certificate.length == 25);
+        Preconditions.checkArgument(certificate.length == 25);
         // The hash is taken once here, so equals can reject most mismatches without fetching the
         // other side's bytes.
         this.certificateHash = Arrays.hashCode(certificate);
@@ -28,14 +34,14 @@ abstract class GoogleCertificate extends com.google.android.gms.common.internal.
     }
 
     @Override
-    public final int M() {
+    public final int zzc() {
         // Exposes the same value as hashCode so the other side can compare hashes cheaply.
         return hashCode();
     }
 
     @Override
-    public final b.b.b.a.b.a_2 W() {
-        return b.b.b.a.b.b_2.a(getCertificateBytes());
+    public final IObjectWrapper zzb() {
+        return ObjectWrapper.wrap(getCertificateBytes());
     }
 
     abstract byte[] getCertificateBytes();
@@ -45,18 +51,18 @@ abstract class GoogleCertificate extends com.google.android.gms.common.internal.
      * these bytes exactly.
      */
     public boolean equals(Object obj) {
-        if (obj != null && (obj instanceof com.google.android.gms.common.internal.r)) {
+        if (obj != null && (obj instanceof zzi)) {
             try {
-                com.google.android.gms.common.internal.r other = (com.google.android.gms.common.internal.r) obj;
-                if (other.M() != hashCode()) {
+                zzi other = (zzi) obj;
+                if (other.zzc() != hashCode()) {
                     return false;
                 }
                 // A null wrapped value counts as not equal rather than an error.
-                b.b.b.a.b.a_2 wrappedCertificate = other.W();
+                IObjectWrapper wrappedCertificate = other.zzb();
                 if (wrappedCertificate == null) {
                     return false;
                 }
-                return Arrays.equals(getCertificateBytes(), (byte[]) b.b.b.a.b.b_2.J(wrappedCertificate));
+                return Arrays.equals(getCertificateBytes(), (byte[]) ObjectWrapper.unwrap(wrappedCertificate));
             } catch (RemoteException e) {
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
             }

@@ -22,8 +22,8 @@ class AdClosedNavigator implements  AdMobInterstitialManager.AdClosedListener{
         // Passes position, id, activity name and name from the click holder as extras for
         // Main3Activity.
         b.putInt("position", holder.position);
-        b.putInt("id", holder.owner.id);
-        b.putString("activity", holder.owner.activityName);
+        b.putInt("id", holder.owner.itemId);
+        b.putString("activity", holder.owner.source);
         b.putString("name",holder.owner.name);
         i.putExtras(b);
         holder.owner.context.startActivity(i);

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * AdMob interstitial callbacks; only load failure and close touch manager state.
  */
-class AdMobInterstitialListener extends com.google.android.gms.ads.b_2 {
+class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
 
     final AdMobInterstitialManager  manager;
 
@@ -14,14 +14,14 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("interstitialAd","is onAdLoaded");
-        super.d();
+        super.onAdLoaded();
     }
     @Override
     
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         Log.e("interstitialAd","is onAdFailedToLoad");
         String val;
         // Only records the first failure in failedToLoad; no reload is started here.
@@ -38,9 +38,9 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         
-        super.a();
+        super.onAdClosed();
         Log.e("interstitialAd","is onAdClosed");
         // Forwards the close to the listener set by showAd; none set means nothing happens.
         if(manager.listener!=null){

@@ -3,7 +3,9 @@ package blue.master.all;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Single AdMob interstitial per process via getInstance; call init before showAd.
@@ -11,7 +13,7 @@ import com.google.android.gms.ads.d_2;
 public class AdMobInterstitialManager {
     
     AdPrefs prefs;
-    private com.google.android.gms.ads.i interstitial;
+    private InterstitialAd interstitial;
     private static AdMobInterstitialManager instance;
     boolean failedToLoad =false;
     AdClosedListener listener;
@@ -28,11 +30,11 @@ public class AdMobInterstitialManager {
     public void init(Context context) {
         prefs = new AdPrefs(context);
         // SDK initialization with the saved app id must come before creating the interstitial.
-        com.google.android.gms.ads.j.a(context, prefs.getAdmobId(AdPrefs.admobAppIdKey));
-        interstitial = new com.google.android.gms.ads.i(context);
-        interstitial.a(prefs.getAdmobId(AdPrefs.admobInterstitialKey));
+        MobileAds.initialize(context, prefs.getAdmobId(AdPrefs.admobAppIdKey));
+        interstitial = new InterstitialAd(context);
+        interstitial.setAdUnitId(prefs.getAdmobId(AdPrefs.admobInterstitialKey));
         AdMobInterstitialListener adMobInterstitialListener = new AdMobInterstitialListener(this);
-        interstitial.a((adMobInterstitialListener));
+        interstitial.setAdListener((adMobInterstitialListener));
         loadAd();
     }
 
@@ -45,7 +47,7 @@ public class AdMobInterstitialManager {
             // Clears the failure flag so a later failure is logged as a first one again.
             failedToLoad=false;
                 this.listener=listener;
-                interstitial.d();
+                interstitial.show();
         }else
         {
             listener.onClosed();
@@ -54,16 +56,16 @@ public class AdMobInterstitialManager {
 
     public boolean isLoaded(){
         if(interstitial!=null){
-        return interstitial.b();
+        return interstitial.isLoaded();
         }
         return false;
     }
     public void loadAd(){
         // Skips the request while one is loading or an ad is already loaded, so repeated calls
         // don't stack requests.
-        if(interstitial!=null && !interstitial.c() && !interstitial.b()){
-            d_2 adRequest = new d_2.a_2().a();
-            interstitial.a(adRequest);
+        if(interstitial!=null && !interstitial.isLoading() && !interstitial.isLoaded()){
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
 
             Log.e("interstitialAd","is loding");
         }

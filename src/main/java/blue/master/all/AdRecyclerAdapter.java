@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import app.adapter.WrapperAdapter;
+
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.goldmine.hindigundagardi.R;
@@ -15,7 +17,7 @@ import com.goldmine.hindigundagardi.R;
 /**
  * Wraps a content adapter and inserts a native ad cell after every interval content items.
  */
-public class AdRecyclerAdapter extends b.d.a.b_2 {
+public class AdRecyclerAdapter extends WrapperAdapter {
 
     final String logTag = AdRecyclerAdapter.class.getSimpleName();
     final AdConfig config;

@@ -14,7 +14,8 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.X;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.goldmine.hindigundagardi.R;
 
@@ -77,17 +78,17 @@ public class AlarmReceiver extends BroadcastReceiver {
             r.play();
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                     R.mipmap.ic_launcher_foreground);
-            X.c notificationBuilder = new X.c(context, "com.sample.notificationDemo.channelId")
-                    .c(R.drawable.ic_notification)
-                    .a(a.b.g.a.a_2.a(this.context, R.color.Notification))
-                    .c("Share Your Favotite Status Now !!")
-                    .b(getAppName())
-                    .a(icon)
-                    .a(new X.b_2()
-                    .a(getStatusText()))
-                    .b(0)
-                    .a(pendingIntent);
-            Notification notification = notificationBuilder.a();
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "com.sample.notificationDemo.channelId")
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setColor(ContextCompat.getColor(this.context, R.color.Notification))
+                    .setContentTitle("Share Your Favotite Status Now !!")
+                    .setContentText(getAppName())
+                    .setLargeIcon(icon)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(getStatusText()))
+                    .setPriority(0)
+                    .setContentIntent(pendingIntent);
+            Notification notification = notificationBuilder.build();
             NotificationManager notificationManager =
                     (NotificationManager)
                             context.getSystemService(Context.NOTIFICATION_SERVICE);

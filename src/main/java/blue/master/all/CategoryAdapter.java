@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
 import android.os.AsyncTask;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,7 +131,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // Any failure while building the palette is only logged, and the card keeps its
             // default background.
             try {
-                a.b.h.d.e.a(bitmap).a(new PaletteGradientListener(this));
+                Palette.from(bitmap).generate(new PaletteGradientListener(this));
                 super.onPostExecute(string);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,18 +1,21 @@
 package blue.master.all;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * POST-style request that sends the name and developer as form parameters.
  */
-class DeveloperRequest extends b.a.a.a.k {
+class DeveloperRequest extends StringRequest {
     final splash activity;
 
     final String name;
     final String developer;
 
-    DeveloperRequest(splash activity, int method, String url, b.a.a.p.b_2 stringBListener, b.a.a.p.a_2 errorListener, String name, String developer) {
+    DeveloperRequest(splash activity, int method, String url, Response.Listener<String> stringBListener, Response.ErrorListener errorListener, String name, String developer) {
         super(method, url, stringBListener, errorListener);
         this.activity = activity;
 
@@ -21,7 +24,7 @@ class DeveloperRequest extends b.a.a.a.k {
     }
 
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("name", name);
         // The key is spelled as the server expects it, so it must not be corrected here alone.

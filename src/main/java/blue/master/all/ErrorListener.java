@@ -2,11 +2,14 @@ package blue.master.all;
 
 import android.os.Handler;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On the first run a failed request shows the retry screen; later runs open the main screen
  * anyway. Both wait 500 ms.
  */
-class ErrorListener implements b.a.a.p.a_2 {
+class ErrorListener implements Response.ErrorListener {
     final splash activity;
 
     ErrorListener(splash activity) {
@@ -14,7 +17,7 @@ class ErrorListener implements b.a.a.p.a_2 {
     }
 
     @Override
-    public void a(b.a.a.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         if(activity.prefs.isFirstTime()){
             //show internet connection layout
             new Handler().postDelayed(new ShowContentRunnable(this), 500);

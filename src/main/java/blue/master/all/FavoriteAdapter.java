@@ -18,7 +18,7 @@ import java.util.List;
  * List of status cards with copy, share and favorite buttons; source "favo" marks the favorites
  * screen.
  */
-public class FavoriteAdapter extends RecyclerView.a_2<FavoriteAdapter.ItemViewHolder> {
+public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemViewHolder> {
     Context context;
     StatusItem currentItem;
     favorite favoriteHelper;
@@ -35,10 +35,10 @@ public class FavoriteAdapter extends RecyclerView.a_2<FavoriteAdapter.ItemViewHo
         this.source=source;
         this.name = name;
         // Signals a data change at construction, before any view exists.
-        c();
+        notifyDataSetChanged();
 
     }
-        public class ItemViewHolder extends RecyclerView.x {
+        public class ItemViewHolder extends RecyclerView.ViewHolder {
             public TextView title;
             ImageView copyIcon;
             ImageView favIcon;
@@ -57,12 +57,12 @@ public class FavoriteAdapter extends RecyclerView.a_2<FavoriteAdapter.ItemViewHo
 
 
         @Override
-        public int a () {
+        public int getItemCount () {
             return items.size();
         }
 
         @Override
-        public void b(ItemViewHolder holder,int position){
+        public void onBindViewHolder(ItemViewHolder holder,int position){
 
             try {
 
@@ -100,7 +100,7 @@ public class FavoriteAdapter extends RecyclerView.a_2<FavoriteAdapter.ItemViewHo
         }
 
         @Override
-        public ItemViewHolder b(ViewGroup parent,int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview, parent, false);
 
             // A new store is created for every view holder made, replacing the previous one.

@@ -32,7 +32,7 @@ class FavoriteToggleListener implements View.OnClickListener {
             // In the favorites list, the item is also dropped and the whole list redrawn.
             if (owner.source.equals("favo")) {
                 owner.items.remove(position);
-                owner.c();
+                owner.notifyDataSetChanged();
             }
         } else {
             if (owner.favoriteStore.addName(name)) {

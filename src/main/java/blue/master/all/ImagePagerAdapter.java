@@ -3,6 +3,7 @@ package blue.master.all;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import java.util.List;
  * Pager over StatusItem texts, one inflated card per page; even positions get a black card with
  * white text.
  */
-public class ImagePagerAdapter extends android.support.v4.view.s {
+public class ImagePagerAdapter extends PagerAdapter {
 
     private LayoutInflater inflater;
     private Activity activity;
@@ -32,19 +33,19 @@ public class ImagePagerAdapter extends android.support.v4.view.s {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Page objects are the inflated root views, so the layout root must be a RelativeLayout or
         // this cast fails.
         return view == ((RelativeLayout) object);
     }
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
 
         inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -73,7 +74,7 @@ public class ImagePagerAdapter extends android.support.v4.view.s {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((RelativeLayout) object);
     }
 

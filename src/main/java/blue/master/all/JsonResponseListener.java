@@ -3,13 +3,15 @@ package blue.master.all;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
  * Handles the server reply from the ad fetch.
  */
-class JsonResponseListener implements b.a.a.p.b_2<String> {
+class JsonResponseListener implements Response.Listener<String> {
     final splash activity;
 
     JsonResponseListener(splash activity) {
@@ -17,7 +19,7 @@ class JsonResponseListener implements b.a.a.p.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             Log.e("responseJson", s);
 

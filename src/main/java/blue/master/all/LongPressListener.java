@@ -25,10 +25,10 @@ class LongPressListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     public void onLongPress(MotionEvent e) {
-        View child = this.recyclerView.a(e.getX(), e.getY());
+        View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && this.listener != null) {
             // Fires only when a child sits under the press and a listener is set.
-            this.listener.onItemLongClick(child, this.recyclerView.g(child));
+            this.listener.onItemLongClick(child, this.recyclerView.getChildAdapterPosition(child));
         }
     }
 }

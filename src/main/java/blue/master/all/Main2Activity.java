@@ -2,22 +2,23 @@ package blue.master.all;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ga;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.goldmine.hindigundagardi.R;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Main2Activity extends android.support.v7.app.o {
+public class Main2Activity extends AppCompatActivity {
     TextView nameView;
     RecyclerView recyclerView;
     PeopleDatabaseHelper favoriteStore;
@@ -31,14 +32,14 @@ public class Main2Activity extends android.support.v7.app.o {
     public void loadBannerAd() {
         //load banner ad
         ViewGroup adLayout = (RelativeLayout) findViewById(R.id.adMobView);
-        f_2 adView = new f_2(this);
-        adView.setAdSize(e_2.a);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(config.getAdmobId(AdPrefs.admobBannerKey));
         adLayout.addView(adView);
 
-        d_2 adRequest = new d_2.a_2()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -55,19 +56,19 @@ public class Main2Activity extends android.support.v7.app.o {
 
         // Facebook
 
-        RecyclerView.a_2 adsAdapter = AdRecyclerAdapter.AdAdapterBuilder.with(config.getFbId(AdPrefs.fbNative2Key), adapter, this).build();
+        RecyclerView.Adapter adsAdapter = AdRecyclerAdapter.AdAdapterBuilder.create(config.getFbId(AdPrefs.fbNative2Key), adapter, this).build();
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager2);
-        recyclerView.setItemAnimator(new ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Clicks report positions in the ad-wrapped list, which may differ from positions in
         // items.
-        recyclerView.a(new RecyclerItemTouchListener(this, recyclerView, new Main2ItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(this, recyclerView, new Main2ItemClickListener(this)));
         recyclerView.setAdapter(adsAdapter);
 
         // This replaces the layout manager set just above.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adsAdapter.c();
+        adsAdapter.notifyDataSetChanged();
     }
 
 
@@ -99,7 +100,7 @@ public class Main2Activity extends android.support.v7.app.o {
     @Override
     protected void onResume() {
         // Redraws the list on return so favorite icons show changes made on other screens.
-        adapter.c();
+        adapter.notifyDataSetChanged();
         super.onResume();
     }
 

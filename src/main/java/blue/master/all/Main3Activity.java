@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.goldmine.hindigundagardi.R;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +33,7 @@ import java.util.List;
  * Full-screen pager over the status texts, with favorite, copy and share buttons and a rewarded ad
  * shown on back.
  */
-public class Main3Activity extends android.support.v7.app.o implements com.google.android.gms.ads.e.d {
+public class Main3Activity extends AppCompatActivity implements RewardedVideoAdListener {
     int id;
     List<StatusItem> items = new ArrayList<>();
     int position;
@@ -41,7 +46,7 @@ public class Main3Activity extends android.support.v7.app.o implements com.googl
     //this is for ad
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    private com.google.android.gms.ads.e.c interstitial;
+    private RewardedVideoAd interstitial;
     AdPrefs config;
     CardView cardView;
 
@@ -52,49 +57,49 @@ public class Main3Activity extends android.support.v7.app.o implements com.googl
     //admob video ads function
     private void loadInterstitial() {
 
-        interstitial.a(config.getAdmobId(AdPrefs.admobVideoKey), new d_2.a_2().a());
+        interstitial.loadAd(config.getAdmobId(AdPrefs.admobVideoKey), new AdRequest.Builder().build());
     }
 
     @Override
-    public void H() {
+    public void onRewardedVideoAdClosed() {
         finish();
     }
 
     // store that the reward was earned
     @Override
-    public void I() {
+    public void onRewardedVideoAdOpened() {
         editor.putString("score", String.valueOf(1) );
         editor.commit();
     }
 
     @Override
-    public void L() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void a(int error) {
+    public void onRewardedVideoAdFailedToLoad(int error) {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 reward) {
+    public void onRewarded(RewardItem reward) {
     }
 
     @Override
-    public void j() {
+    public void onRewardedVideoStarted() {
     }
 
     public void loadBannerAd() {
 
         //load banner ad
         ViewGroup adLayout = (RelativeLayout) findViewById(R.id.adMobView);
-        f_2 adView = new f_2(this);
-        adView.setAdSize(e_2.a);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(config.getAdmobId(AdPrefs.admobBannerKey));
         adLayout.addView(adView);
 
-        d_2 adRequest = new d_2.a_2()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -170,8 +175,8 @@ public class Main3Activity extends android.support.v7.app.o implements com.googl
         }
 
         //admob ads on back
-        interstitial = com.google.android.gms.ads.j.a(this);
-        interstitial.a((com.google.android.gms.ads.e.d) this);
+        interstitial = MobileAds.getRewardedVideoAdInstance(this);
+        interstitial.setRewardedVideoAdListener((RewardedVideoAdListener) this);
         prefs = getSharedPreferences("demo", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
@@ -193,7 +198,7 @@ public class Main3Activity extends android.support.v7.app.o implements com.googl
         pager.setAdapter(pagerAdapter);
         // Opens at the tapped item; the page listener keeps the other views in step.
         pager.setCurrentItem(position);
-        pager.a(new Main3PageChangeListener(this));
+        pager.addOnPageChangeListener(new Main3PageChangeListener(this));
         copyButton.setOnClickListener(new CopyClickListener2(this));
         shareButton.setOnClickListener(new ShareButtonListener(this));
         favButton.setOnClickListener(new FavoriteClickListener(this));
@@ -202,13 +207,13 @@ public class Main3Activity extends android.support.v7.app.o implements com.googl
 
     @Override
     public void onDestroy() {
-        interstitial.a((Context) this);
+        interstitial.destroy((Context) this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        interstitial.b(this);
+        interstitial.pause(this);
         super.onPause();
     }
 
@@ -232,6 +237,6 @@ public class Main3Activity extends android.support.v7.app.o implements com.googl
     }
 
     @Override
-    public void x() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 }

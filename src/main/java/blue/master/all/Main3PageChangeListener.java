@@ -9,7 +9,7 @@ import com.goldmine.hindigundagardi.R;
 /**
  * Syncs Main3Activity's card color and favorite icon with the visible page.
  */
-class Main3PageChangeListener implements ViewPager.f {
+class Main3PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final Main3Activity activity;
 
@@ -18,7 +18,7 @@ class Main3PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Only sets black on even positions and never reverts it, so the card may stay black on
         // odd pages.
         if(position%2==0){
@@ -27,7 +27,7 @@ class Main3PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
         try {
             StatusItem item = activity.items.get(position);
@@ -50,7 +50,7 @@ class Main3PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,11 +1,12 @@
 package blue.master.all;
 
+import android.support.v7.graphics.Palette;
 import android.view.View;
 
 /**
  * Turns the palette colour of a category image into a half-transparent background for its card.
  */
-class PaletteGradientListener implements a.b.h.d.e.c {
+class PaletteGradientListener implements Palette.PaletteAsyncListener {
 
     final CategoryAdapter.CategoryImageTask holder;
 
@@ -14,8 +15,8 @@ class PaletteGradientListener implements a.b.h.d.e.c {
     }
 
     @Override
-    public void a(a.b.h.d.e palette) {
-        int swatchColor = palette.a(0);
+    public void onGenerated(Palette palette) {
+        int swatchColor = palette.getDominantColor(0);
         View v = holder.view;
         // Keeps the RGB bits and forces alpha to 0x80, for example 0xFF336699 becomes 0x80336699.
         int startColor = swatchColor & 0xFFffFF | 0x80000000; // half-transparent swatch color

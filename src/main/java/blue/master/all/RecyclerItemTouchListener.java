@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 //listener for recycle view
-public class RecyclerItemTouchListener implements RecyclerView.m {
+public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener {
     /**
      * The same listener is given to the gesture helper to handle long presses.
      */
@@ -26,20 +26,20 @@ public class RecyclerItemTouchListener implements RecyclerView.m {
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
-        View child = rv.a(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(e))) {
-            this.listener.onItemClick(child, rv.g(child));
+            this.listener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         return false;
     }
 
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

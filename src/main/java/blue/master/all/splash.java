@@ -3,10 +3,12 @@ package blue.master.all;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.android.volley.toolbox.Volley;
 import com.goldmine.hindigundagardi.R;
 
 import org.json.JSONArray;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * Splash screen that fetches ad unit ids for this package and developer, stores them, then opens
  * MainActivity.
  */
-public class splash extends android.support.v7.app.o {
+public class splash extends AppCompatActivity {
     AdPrefs prefs;
     String url="http://adserver.example/Live%20Ads/Live_Ads.php";
     RelativeLayout noNetworkLayout,splashLayout;
@@ -27,7 +29,7 @@ public class splash extends android.support.v7.app.o {
     public void fetchAds(final String packageName, final String developer){
         DeveloperRequest semdsemdRequest=new DeveloperRequest(this, 1, url, new JsonResponseListener(this), new ErrorListener(this), packageName,  developer);
         // Queues the POST request; success goes to JsonResponseListener, failure to ErrorListener.
-        b.a.a.a.l.a(this).a(semdsemdRequest);
+        Volley.newRequestQueue(this).add(semdsemdRequest);
 
     }
 

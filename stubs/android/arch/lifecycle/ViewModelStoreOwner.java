@@ -1,0 +1,9 @@
+/*
+ * Stand-in for android.arch.lifecycle 1.1.1 (livedata-core, viewmodel), which no registry serves in a
+ * version that fits support 28: only the members the support library calls.
+ */
+package android.arch.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which is not served in the version the
+ * app calls: no ad network here, so every load ends in onError with a no-fill AdError, posted to
+ * the main looper.
+ */
+package com.facebook.ads;
+
+public class AdError {
+    public static final AdError NO_FILL = new AdError(1001, "No fill");
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Audience Network SDK (com.facebook.ads), which is not served in the version the
+ * app calls: no ad network here, so every load ends in onError with a no-fill AdError, posted to
+ * the main looper.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

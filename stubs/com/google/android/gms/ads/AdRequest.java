@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which is not served in the version the app calls:
+ * no ad network here, so every load ends in the no-fill failure, posted to the main looper.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which is not served in the version the app calls:
+ * no ad network here, so every load ends in the no-fill failure, posted to the main looper.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
