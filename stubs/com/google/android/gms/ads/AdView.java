@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A banner slot that stays empty. */
-public class AdView extends View {
+/** A banner slot that stays empty, so it takes no room. */
+public class AdView extends FrameLayout {
     AdSize adSize;
     String adUnitId;
 
