@@ -9,6 +9,5 @@ import android.content.Context;
 
 public class NativeAd extends NativeAdBase {
     public NativeAd(Context context, String placementId) {
-        super(placementId);
     }
 }

@@ -13,12 +13,7 @@ public abstract class NativeAdBase implements Ad {
         ALL
     }
 
-    final String placementId;
     private NativeAdListener listener;
-
-    NativeAdBase(String placementId) {
-        this.placementId = placementId;
-    }
 
     public void setAdListener(NativeAdListener listener) {
         this.listener = listener;

@@ -9,19 +9,14 @@ import android.widget.FrameLayout;
 
 /** A banner slot that stays empty, so it takes no room. */
 public class AdView extends FrameLayout {
-    AdSize adSize;
-    String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
