@@ -41,10 +41,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         StatusDatabase db = StatusDatabase.getInstance(context);
         db.open();
         statuses = db.getStatusesByCategory(notificationId);
-        // The list is indexed by today's day of month, so a category with no more items than the
-        // day number throws.
+        // Day 1 takes the first item; a category with fewer items than the day wraps round, and
+        // one with none gives no text.
         db.close();
-        return  statuses.get(getDayOfMonth()).getText();
+        if (statuses.isEmpty()) {
+            return "";
+        }
+        return  statuses.get((getDayOfMonth() - 1) % statuses.size()).getText();
 
     }
     @Override

@@ -167,6 +167,7 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
                 StatusItem statusText = new StatusItem(cursor.getString(1));
                 items.add(statusText);
             }
+            cursor.close();
         } else {
             StatusDatabase db = StatusDatabase.getInstance(Main3Activity.this);
             db.open();

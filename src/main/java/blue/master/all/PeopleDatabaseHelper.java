@@ -102,7 +102,7 @@ public class PeopleDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
-        db.execSQL("DROP IF TABLE EXISTS " + "people_table");
+        db.execSQL("DROP TABLE IF EXISTS " + "people_table");
         //creating new tables
         onCreate(db);
 

@@ -52,14 +52,17 @@ public class favorite extends AppCompatActivity
             StatusItem item = new StatusItem(data.getString(1));
             favorites.add(item);
         }
+        data.close();
 
         adapter = new FavoriteAdapter(this, favorites, 0, "favo", "Favorite List");
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        // The empty message is only ever shown, never hidden again, in this class.
+        // The empty message shows only while there are no favourites.
         if(favorites.size() == 0){
             emptyText.setVisibility(View.VISIBLE);
+        } else {
+            emptyText.setVisibility(View.GONE);
         }
 
     }

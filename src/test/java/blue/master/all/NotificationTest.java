@@ -7,6 +7,8 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.media.RingtoneManager;
 
 import org.junit.Test;
@@ -44,9 +46,29 @@ public class NotificationTest {
         db.open();
         List<StatusItem> statuses = db.getStatusesByCategory(hour);
         db.close();
-        String expected = statuses.get(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).getText();
+        String expected = statuses.get(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1).getText();
         assertEquals(expected, posted.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryWithFewerStatusesThanTheDayWrapsAndAnEmptyOneStillPosts() throws Exception {
+        AppRun.freshProcess();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        StatusDatabase.getInstance(main).open();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("status.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("INSERT INTO status (status, cat_id) VALUES ('Short list one', 50), ('Short list two', 50)");
+        db.close();
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        new AlarmReceiver().onReceive(main, new Intent(main, AlarmReceiver.class).putExtra("id", 50));
+        String expected = (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1) % 2 == 0 ? "Short list one" : "Short list two";
+        assertEquals(expected, shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+
+        new AlarmReceiver().onReceive(main, new Intent(main, AlarmReceiver.class).putExtra("id", 51));
+        assertEquals("", shadowOf(manager).getNotification(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
     }
 }

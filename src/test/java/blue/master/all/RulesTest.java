@@ -67,6 +67,10 @@ public class RulesTest {
         assertFalse(store.hasName("Dont stop"));
         assertTrue(store.hasName("Keep going"));
         assertEquals(1, store.getAllPeople().getCount());
+
+        store.onUpgrade(store.getWritableDatabase(), 1, 2);
+        assertEquals(0, store.getAllPeople().getCount());
+        assertTrue(store.addName("After upgrade"));
     }
 
     @Test

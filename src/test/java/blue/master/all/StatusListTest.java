@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,12 +150,14 @@ public class StatusListTest {
 
     @Test
     public void favouritesListTheSavedStatusesAndDropUnfavouritedOnes() {
-        favorite empty = Robolectric.buildActivity(favorite.class).setup().get();
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.txt_fav).getVisibility());
+        ActivityController<favorite> empty = Robolectric.buildActivity(favorite.class).setup();
+        assertEquals(View.VISIBLE, empty.get().findViewById(R.id.txt_fav).getVisibility());
 
         PeopleDatabaseHelper store = new PeopleDatabaseHelper(main);
         store.addName("First saved status");
         store.addName("Second saved status");
+        empty.pause().resume();
+        assertEquals(View.GONE, empty.get().findViewById(R.id.txt_fav).getVisibility());
         favorite saved = Robolectric.buildActivity(favorite.class).setup().get();
         assertEquals(View.GONE, saved.findViewById(R.id.txt_fav).getVisibility());
         RecyclerView recycler = saved.findViewById(R.id.recycleview1);
