@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.RingtoneManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,15 +24,19 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
+    private MainActivity main;
 
-    @Test
-    public void theScheduledAlarmPostsTheStatusOfTheHourAndDay() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         AppRun.freshProcess();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The host's sound for the default notification tone.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
 
+    @Test
+    public void theScheduledAlarmPostsTheStatusOfTheHourAndDay() throws Exception {
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         android.app.PendingIntent fire = shadowOf(alarms).getNextScheduledAlarm().operation;
         int hour = shadowOf(fire).getSavedIntent().getIntExtra("id", -1);
@@ -54,10 +59,6 @@ public class NotificationTest {
 
     @Test
     public void aCategoryWithFewerStatusesThanTheDayWrapsAndAnEmptyOneStillPosts() throws Exception {
-        AppRun.freshProcess();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(main, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
-                new ShadowMediaPlayer.MediaInfo(500, 0));
         StatusDatabase.getInstance(main).open();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("status.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("INSERT INTO status (status, cat_id) VALUES ('Short list one', 50), ('Short list two', 50)");
