@@ -15,8 +15,8 @@ class DeveloperRequest extends StringRequest {
     final String name;
     final String developer;
 
-    DeveloperRequest(splash activity, int method, String url, Response.Listener<String> stringBListener, Response.ErrorListener errorListener, String name, String developer) {
-        super(method, url, stringBListener, errorListener);
+    DeveloperRequest(splash activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String name, String developer) {
+        super(method, url, listener, errorListener);
         this.activity = activity;
 
         this.name = name;

@@ -46,7 +46,7 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
     //this is for ad
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    private RewardedVideoAd interstitial;
+    private RewardedVideoAd rewardedVideoAd;
     AdPrefs config;
     CardView cardView;
 
@@ -55,9 +55,9 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
     TextView titleView;
 
     //admob video ads function
-    private void loadInterstitial() {
+    private void loadRewardedVideoAd() {
 
-        interstitial.loadAd(config.getAdmobId(AdPrefs.admobVideoKey), new AdRequest.Builder().build());
+        rewardedVideoAd.loadAd(config.getAdmobId(AdPrefs.admobVideoKey), new AdRequest.Builder().build());
     }
 
     @Override
@@ -107,10 +107,10 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
      */
     @Override
     public void onBackPressed() {
-        // With score 0, a loaded ad is shown; after it closes, H finishes the activity.
+        // With score 0, a loaded ad is shown; onRewardedVideoAdClosed then finishes the activity.
         if (Integer.valueOf(prefs.getString("score", null)) == 0) {
-            if (interstitial.isLoaded()) {
-                interstitial.show();
+            if (rewardedVideoAd.isLoaded()) {
+                rewardedVideoAd.show();
             } else {
                 super.onBackPressed();
             }
@@ -176,14 +176,14 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
         }
 
         //admob ads on back
-        interstitial = MobileAds.getRewardedVideoAdInstance(this);
-        interstitial.setRewardedVideoAdListener((RewardedVideoAdListener) this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener((RewardedVideoAdListener) this);
         prefs = getSharedPreferences("demo", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
         // Same parse as on back; a missing "score" throws here during creation.
         if (Integer.valueOf(prefs.getString("score", null)) == 0) {
-            loadInterstitial();
+            loadRewardedVideoAd();
         }
 
         // If position is out of range, currentName stays null and the call in onStart throws.
@@ -208,13 +208,13 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
 
     @Override
     public void onDestroy() {
-        interstitial.destroy((Context) this);
+        rewardedVideoAd.destroy((Context) this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        interstitial.pause(this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 

@@ -222,11 +222,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setupRecyclerView();
         loadBannerAd();
 
-        DrawerLayout drawer_ = findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer_, toolbar, R.string.navigation_drawer_open, R.string
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string
                 .navigation_drawer_close);
-        drawer_.addDrawerListener(toggle);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
 
 

@@ -27,9 +27,9 @@ public class splash extends AppCompatActivity {
     String packageName,developer;
 
     public void fetchAds(final String packageName, final String developer){
-        DeveloperRequest semdsemdRequest=new DeveloperRequest(this, 1, url, new JsonResponseListener(this), new ErrorListener(this), packageName,  developer);
+        DeveloperRequest request=new DeveloperRequest(this, 1, url, new JsonResponseListener(this), new ErrorListener(this), packageName,  developer);
         // Queues the POST request; success goes to JsonResponseListener, failure to ErrorListener.
-        Volley.newRequestQueue(this).add(semdsemdRequest);
+        Volley.newRequestQueue(this).add(request);
 
     }
 
