@@ -9,24 +9,24 @@ import android.os.Bundle;
  */
 class AdClosedNavigator implements  AdMobInterstitialManager.AdClosedListener{
 
-    final ItemClickListener holder;
+    final ItemClickListener click;
 
-    AdClosedNavigator(ItemClickListener holder) {
-        this.holder = holder;
+    AdClosedNavigator(ItemClickListener click) {
+        this.click = click;
     }
 
     @Override
     public void onClosed() {
-        Intent i = new Intent(holder.owner.context, Main3Activity.class);
+        Intent i = new Intent(click.owner.context, Main3Activity.class);
         Bundle b = new Bundle();
-        // Passes position, id, activity name and name from the click holder as extras for
+        // Passes position, id, activity name and name from the click as extras for
         // Main3Activity.
-        b.putInt("position", holder.position);
-        b.putInt("id", holder.owner.itemId);
-        b.putString("activity", holder.owner.source);
-        b.putString("name",holder.owner.name);
+        b.putInt("position", click.position);
+        b.putInt("id", click.owner.itemId);
+        b.putString("activity", click.owner.source);
+        b.putString("name",click.owner.name);
         i.putExtras(b);
-        holder.owner.context.startActivity(i);
+        click.owner.context.startActivity(i);
 
     }
 }

@@ -20,7 +20,7 @@ class ErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         if(activity.prefs.isFirstTime()){
             //show internet connection layout
-            new Handler().postDelayed(new ShowContentRunnable(this), 500);
+            new Handler().postDelayed(new ShowNoNetworkRunnable(this), 500);
 
         }else{
             new Handler().postDelayed(new OpenMainRunnable(this), 500);

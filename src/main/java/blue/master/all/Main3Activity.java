@@ -38,7 +38,7 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
     List<StatusItem> items = new ArrayList<>();
     int position;
     ViewPager pager;
-    ImagePagerAdapter pagerAdapter;
+    StatusPagerAdapter pagerAdapter;
     PeopleDatabaseHelper favoriteStore;
     String name;
     String currentName, origin;
@@ -195,12 +195,12 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
         }
 
         pager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new ImagePagerAdapter(this, items);
+        pagerAdapter = new StatusPagerAdapter(this, items);
         pager.setAdapter(pagerAdapter);
         // Opens at the tapped item; the page listener keeps the other views in step.
         pager.setCurrentItem(position);
         pager.addOnPageChangeListener(new Main3PageChangeListener(this));
-        copyButton.setOnClickListener(new CopyClickListener2(this));
+        copyButton.setOnClickListener(new CopyButtonListener(this));
         shareButton.setOnClickListener(new ShareButtonListener(this));
         favButton.setOnClickListener(new FavoriteClickListener(this));
 

@@ -8,23 +8,23 @@ import android.os.Bundle;
  */
 class OpenCategoryCallback implements AdMobInterstitialManager.AdClosedListener {
 
-    final CategoryClickListener holder;
+    final CategoryClickListener click;
 
-    OpenCategoryCallback(CategoryClickListener holder) {
-        this.holder = holder;
+    OpenCategoryCallback(CategoryClickListener click) {
+        this.click = click;
     }
 
     @Override
     public void onClosed() {
-        Intent i = new Intent(holder.adapter.context, Main2Activity.class);
+        Intent i = new Intent(click.adapter.context, Main2Activity.class);
         // NEW_TASK is needed because the adapter's context is the application context, not an
         // activity.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle b = new Bundle();
         // The "id" is the grid position, which matches the titles index.
-        b.putInt("id", holder.position);
-        b.putString("name", holder.item.getTitle());
+        b.putInt("id", click.position);
+        b.putString("name", click.item.getTitle());
         i.putExtras(b);
-        holder.adapter.context.startActivity(i);
+        click.adapter.context.startActivity(i);
     }
 }

@@ -8,20 +8,20 @@ import android.view.View;
  */
 class PaletteGradientListener implements Palette.PaletteAsyncListener {
 
-    final CategoryAdapter.CategoryImageTask holder;
+    final CategoryAdapter.CategoryImageTask task;
 
-    PaletteGradientListener(CategoryAdapter.CategoryImageTask holder) {
-        this.holder = holder;
+    PaletteGradientListener(CategoryAdapter.CategoryImageTask task) {
+        this.task = task;
     }
 
     @Override
     public void onGenerated(Palette palette) {
         int swatchColor = palette.getDominantColor(0);
-        View v = holder.view;
+        View v = task.view;
         // Keeps the RGB bits and forces alpha to 0x80, for example 0xFF336699 becomes 0x80336699.
         int startColor = swatchColor & 0xFFffFF | 0x80000000; // half-transparent swatch color
         // Same colour as the start, so the gradient draws as one flat tint.
         int endColor = swatchColor & 0xFFffFF | 0x80000000;
-        v.setBackground(holder.outer.createGradient(startColor, endColor));
+        v.setBackground(task.outer.createGradient(startColor, endColor));
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the no-network layout in place of the splash layout.
  */
-class ShowContentRunnable implements Runnable {
+class ShowNoNetworkRunnable implements Runnable {
     final ErrorListener host;
 
-    ShowContentRunnable(ErrorListener errorListener) {
+    ShowNoNetworkRunnable(ErrorListener errorListener) {
         this.host = errorListener;
     }
 

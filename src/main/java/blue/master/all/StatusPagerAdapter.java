@@ -21,13 +21,13 @@ import java.util.List;
  * Pager over StatusItem texts, one inflated card per page; even positions get a black card with
  * white text.
  */
-public class ImagePagerAdapter extends PagerAdapter {
+public class StatusPagerAdapter extends PagerAdapter {
 
     private LayoutInflater inflater;
     private Activity activity;
     private List<StatusItem> items;
 
-    public ImagePagerAdapter(Activity activity, List<StatusItem> items) {
+    public StatusPagerAdapter(Activity activity, List<StatusItem> items) {
         this.activity = activity;
         this.items = items;
     }

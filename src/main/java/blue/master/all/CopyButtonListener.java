@@ -9,11 +9,11 @@ import android.widget.Toast;
 /**
  * Copies the current status text to the clipboard, then may show the Facebook interstitial.
  */
-class CopyClickListener2 implements View.OnClickListener{
+class CopyButtonListener implements View.OnClickListener{
 
     final Main3Activity activity;
 
-    CopyClickListener2(Main3Activity activity) {
+    CopyButtonListener(Main3Activity activity) {
         this.activity = activity;
     }
 
