@@ -33,8 +33,7 @@ public class AdMobInterstitialManager {
         MobileAds.initialize(context, prefs.getAdmobId(AdPrefs.admobAppIdKey));
         interstitial = new InterstitialAd(context);
         interstitial.setAdUnitId(prefs.getAdmobId(AdPrefs.admobInterstitialKey));
-        AdMobInterstitialListener adMobInterstitialListener = new AdMobInterstitialListener(this);
-        interstitial.setAdListener((adMobInterstitialListener));
+        interstitial.setAdListener(new AdMobInterstitialListener(this));
         loadAd();
     }
 

@@ -81,7 +81,7 @@ public class AdRecyclerAdapter extends WrapperAdapter {
     public RecyclerView.ViewHolder createAdViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View container = inflater.inflate(config.layoutRes, parent, false);
-        ViewGroup containerView = (ViewGroup) container.findViewById(config.containerId);
+        ViewGroup containerView = container.findViewById(config.containerId);
         LinearLayout itemCell = (LinearLayout)inflater.inflate(R.layout.ss,parent,false);
         containerView.addView(itemCell);
 

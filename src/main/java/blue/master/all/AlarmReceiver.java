@@ -73,8 +73,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                             PendingIntent.FLAG_UPDATE_CURRENT
                     );
 
-            Notification.Builder builder = new Notification.Builder(context);
-
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Ringtone r = RingtoneManager.getRingtone(context.getApplicationContext(), soundUri);
             // The sound plays here whether or not the notification is then shown.

@@ -71,14 +71,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
-
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View root = inflater.inflate(R.layout.layout_category, parent, false);
-        v = root;
-        CategoryViewHolder holder = new CategoryViewHolder(v);
-
-        return holder;
+        return new CategoryViewHolder(root);
     }
 
 
@@ -91,8 +86,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView_cat);
+            titleView = itemView.findViewById(R.id.textView);
+            imageView = itemView.findViewById(R.id.imageView_cat);
             categoryView = itemView.findViewById(R.id.view_cat);
         }
     }

@@ -46,10 +46,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
 
             public ItemViewHolder(View view) {
                 super(view);
-                title = (TextView) view.findViewById(R.id.name);
-                copyIcon = (ImageView)view.findViewById(R.id.copy);
-                favIcon=(ImageView) view.findViewById(R.id.fav);
-                shareIcon=(ImageView) view.findViewById(R.id.share);
+                title = view.findViewById(R.id.name);
+                copyIcon = view.findViewById(R.id.copy);
+                favIcon=view.findViewById(R.id.fav);
+                shareIcon=view.findViewById(R.id.share);
 
             }
 
@@ -93,10 +93,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
 
  	    // The position is captured at bind time; if later rows are removed, the listener may point
  	    // at the wrong row.
- 	    int position1=position;
             holder.copyIcon.setOnClickListener(new CopyClickListener(this, title));
             holder.shareIcon.setOnClickListener(new ShareClickListener(this, title));
-            holder.favIcon.setOnClickListener(new FavoriteToggleListener(this, title, holder, position1));
+            holder.favIcon.setOnClickListener(new FavoriteToggleListener(this, title, holder, position));
         }
 
         @Override

@@ -78,8 +78,8 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
         config = new AdPrefs(this);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
-        nameView = (TextView)findViewById(R.id.txt_name);
+        recyclerView = findViewById(R.id.recycler_view);
+        nameView = findViewById(R.id.txt_name);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         int i = bundle.getInt("id");

@@ -127,16 +127,16 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
         setContentView(R.layout.activity_main3);
 
         //define share icon
-        copyButton = (ImageView)findViewById(R.id.copy);
-        shareButton=(ImageView) findViewById(R.id.share);
-        favButton = (ImageView) findViewById(R.id.fav);
-        titleView=(TextView) findViewById(R.id.txt_name);
+        copyButton = findViewById(R.id.copy);
+        shareButton=findViewById(R.id.share);
+        favButton = findViewById(R.id.fav);
+        titleView=findViewById(R.id.txt_name);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.layout_fullscreen_image, null);
         // This card view belongs to a layout that is inflated but never attached, so its colour
         // change is not seen.
-        cardView = (CardView) view.findViewById(R.id.cardview);
+        cardView = view.findViewById(R.id.cardview);
         cardView.setCardBackgroundColor(Color.parseColor("#000000"));
 
 
@@ -177,7 +177,7 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
 
         //admob ads on back
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedVideoAd.setRewardedVideoAdListener((RewardedVideoAdListener) this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         prefs = getSharedPreferences("demo", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
@@ -194,7 +194,7 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
 
         }
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pagerAdapter = new StatusPagerAdapter(this, items);
         pager.setAdapter(pagerAdapter);
         // Opens at the tapped item; the page listener keeps the other views in step.
@@ -208,7 +208,7 @@ public class Main3Activity extends AppCompatActivity implements RewardedVideoAdL
 
     @Override
     public void onDestroy() {
-        rewardedVideoAd.destroy((Context) this);
+        rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 

@@ -33,7 +33,7 @@ class MainNativeAdListener implements NativeAdListener {
         // Renders activity.nativeAd, not the callback's ad, so that field must hold the ad being
         // loaded.
         View adView = NativeAdView.render(activity, activity.nativeAd);
-        LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
         float density = activity.getResources().getDisplayMetrics().density;
         // Converts 250dp to pixels and rounds, e.g. density 2.75 gives 688 pixels.
         int height = (int) ( 250.0f * density + 0.5f);

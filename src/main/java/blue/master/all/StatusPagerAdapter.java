@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,8 +51,8 @@ public class StatusPagerAdapter extends PagerAdapter {
         View viewLayout = inflater.inflate(R.layout.layout_fullscreen_image, container,
                 false);
 
-        TextView txt_status = (TextView) viewLayout.findViewById(R.id.txt_status);
-        CardView cardview = (CardView) viewLayout.findViewById(R.id.cardview);
+        TextView txt_status = viewLayout.findViewById(R.id.txt_status);
+        CardView cardview = viewLayout.findViewById(R.id.cardview);
         // A stale position shows a toast and leaves the layout's default text instead of crashing.
         try {
             txt_status.setText(this.items.get(position).getText());
@@ -68,14 +67,14 @@ public class StatusPagerAdapter extends PagerAdapter {
             txt_status.setTextColor(Color.WHITE);
         }
 
-        ((ViewPager) container).addView(viewLayout);
+        container.addView(viewLayout);
 
         return viewLayout;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((RelativeLayout) object);
     }
 
 }

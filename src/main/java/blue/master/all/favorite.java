@@ -75,7 +75,7 @@ public class favorite extends AppCompatActivity
         dbHelper = new PeopleDatabaseHelper(this);
         adConfig = new AdPrefs(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview1);
+        recyclerView = findViewById(R.id.recycleview1);
         emptyText = findViewById(R.id.txt_fav);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setHasFixedSize(true);

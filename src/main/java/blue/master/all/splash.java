@@ -84,9 +84,9 @@ public class splash extends AppCompatActivity {
 
         packageName=getPackageName();
         developer= getResources().getString(R.string.devloper);
-        noNetworkLayout=(RelativeLayout)findViewById(R.id.Rlt_noNetwork);
-        splashLayout=(RelativeLayout)findViewById(R.id.layout_splash);
-        refreshButton=(Button)findViewById(R.id.btn_refresh);
+        noNetworkLayout=findViewById(R.id.Rlt_noNetwork);
+        splashLayout=findViewById(R.id.layout_splash);
+        refreshButton=findViewById(R.id.btn_refresh);
         refreshButton.setOnClickListener(new RetryClickListener(this));
         // The fetch starts on every create; the retry button is wired first so it's usable if the
         // no-network layout shows.
