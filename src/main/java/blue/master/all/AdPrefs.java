@@ -27,8 +27,8 @@ public class AdPrefs {
 
     public AdPrefs(Context context){
         this.context=context;
-        // Mode 0 is private, so only this app reads these values.
-        prefs= context.getSharedPreferences("ADS",0);
+        // Private, so only this app reads these values.
+        prefs= context.getSharedPreferences("ADS",Context.MODE_PRIVATE);
     }
 
     /**

@@ -87,7 +87,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setLargeIcon(icon)
                     .setStyle(new NotificationCompat.BigTextStyle()
                     .bigText(getStatusText()))
-                    .setPriority(0)
+                    .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setContentIntent(pendingIntent);
             Notification notification = notificationBuilder.build();
             NotificationManager notificationManager =

@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Every launch resets the stored "score" to "0" in the "demo" preferences; commit writes
         // synchronously.
-        prefs = getSharedPreferences("demo", 0);
+        prefs = getSharedPreferences("demo", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.putString("score", String.valueOf(0));
         prefsEditor.commit();

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.goldmine.hindigundagardi.R;
 
@@ -27,7 +28,7 @@ public class splash extends AppCompatActivity {
     String packageName,developer;
 
     public void fetchAds(final String packageName, final String developer){
-        DeveloperRequest request=new DeveloperRequest(this, 1, url, new JsonResponseListener(this), new ErrorListener(this), packageName,  developer);
+        DeveloperRequest request=new DeveloperRequest(this, Request.Method.POST, url, new JsonResponseListener(this), new ErrorListener(this), packageName,  developer);
         // Queues the POST request; success goes to JsonResponseListener, failure to ErrorListener.
         Volley.newRequestQueue(this).add(request);
 
