@@ -57,8 +57,8 @@ public class Main2Activity extends AppCompatActivity {
         // Facebook
 
         RecyclerView.Adapter adsAdapter = AdRecyclerAdapter.AdAdapterBuilder.create(config.getFbId(AdPrefs.fbNative2Key), adapter, this).build();
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Clicks report positions in the ad-wrapped list, which may differ from positions in

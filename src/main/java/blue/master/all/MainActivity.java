@@ -146,8 +146,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Every branch, including ones that start another activity, ends by closing the drawer and
         // reporting the item as handled.
-        DrawerLayout dr = findViewById(R.id.drawer_layout);
-        dr.closeDrawer(Gravity.START);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
